@@ -30,6 +30,7 @@ public class Main extends JavaPlugin implements Listener {
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 		this.getCommand("kick").setExecutor(new kick());
 		this.getCommand("tp").setExecutor(new tp());
+		this.getCommand("report").setExecutor(new report());
 		System.out.println("Successfully enabled Ultimate Moderation.");
 	}
 	

@@ -36,6 +36,7 @@ class MainTest {
 		assertTrue(out.toString().startsWith("Successfully enabled Ultimate Moderation.\n"));
 		assertTrue(server.commands.get("kick").getExecutor() instanceof kick);
 		assertTrue(server.commands.get("tp").getExecutor() instanceof tp);
+		assertTrue(server.commands.get("report").getExecutor() instanceof report);
 		assertTrue(server.commands.get("mod").getExecutor() instanceof Main);
 	}
 
@@ -98,5 +99,10 @@ class MainTest {
 		assertEquals("mod: Staff >> usage: /kick <player>\nmod: Staff >> usage: /kick <player>\nmod: Staff >> ghost is not online!\n", run("mod /kick", "mod /kick bob mod", "mod /kick ghost"));
 		assertEquals("bob: You are not permitted to execute this command!\n", run("bob /kick mod"));
 		assertNotNull(Bukkit.getPlayer("mod"));
+	}
+
+	@Test
+	void reportReachesOnlyTheStaff() {
+		assertEquals("mod: Staff report >> bob has reported: griefer.\nbob: Report >> Your report has been submitted.\n", run("bob /report griefer"));
 	}
 }

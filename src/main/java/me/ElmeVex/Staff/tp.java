@@ -23,12 +23,9 @@ public class tp implements CommandExecutor {
 				}
 				p.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "Staff >> " + ChatColor.GRAY + "You have been teleported to " + target.getDisplayName());
 				p.teleport(target.getLocation());
-				if (args.length == 0) {
-					p.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "Staff >> " + ChatColor.GRAY + "You have to specify a player!");
-					if (target == null) {
-					p.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "Staff >> " + ChatColor.GRAY + "That player is not online!");
 			}
-				}
+			else if (args.length == 0) {
+					p.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "Staff >> " + ChatColor.GRAY + "You have to specify a player!");
 			}
 		
 		return true;

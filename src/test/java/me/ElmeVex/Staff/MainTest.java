@@ -105,4 +105,16 @@ class MainTest {
 	void reportReachesOnlyTheStaff() {
 		assertEquals("mod: Staff report >> bob has reported: griefer.\nbob: Report >> Your report has been submitted.\n", run("bob /report griefer"));
 	}
+
+	@Test
+	void tpPutsTheSenderAtThePlayer() {
+		assertEquals("mod: Staff >> You have been teleported to bob\n", run("mod /tp bob"));
+		assertSame(Bukkit.getPlayer("bob").getLocation(), Bukkit.getPlayer("mod").getLocation());
+	}
+
+	@Test
+	void tpRefusesBadUse() {
+		assertEquals("mod: Staff >> That player is not online!\nmod: Staff >> You have to specify a player!\nbob: You are not permitted to execute this command!\n", run("mod /tp ghost", "mod /tp", "bob /tp mod"));
+		assertNotSame(Bukkit.getPlayer("mod").getLocation(), Bukkit.getPlayer("bob").getLocation());
+	}
 }

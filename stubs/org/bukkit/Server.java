@@ -17,7 +17,6 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -76,12 +75,7 @@ public class Server {
 					+ ", " + ChatColor.stripColor(seen.toString()) + ", whitelist " + (whitelist ? "on" : "off"));
 			return;
 		case "use":
-			ItemStack item = null;
-			for (int i = 36; i-- > 0;) {
-				ItemStack held = p.getInventory().getItem(i);
-				item = held != null && held.getType() == Material.valueOf(w[2]) ? held : item;
-			}
-			event = new PlayerInteractEvent(p, item);
+			event = new PlayerInteractEvent(p, p.getInventory().find(Material.valueOf(w[2])));
 			break;
 		case "click":
 			event = new InventoryClickEvent(p, seen.getItem(Integer.parseInt(w[2])));
@@ -96,8 +90,9 @@ public class Server {
 			event = new BlockBreakEvent(p);
 			break;
 		default:
-			Command command = commands.get(w[1].substring(1));
-			command.getExecutor().onCommand(p, command, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
+			String label = w[1].substring(1);
+			Command command = commands.get(label);
+			command.getExecutor().onCommand(p, command, label, Arrays.copyOfRange(w, 2, w.length));
 			return;
 		}
 		pluginManager.callEvent(event);

@@ -3,6 +3,8 @@ package org.bukkit.inventory;
 
 import java.util.Arrays;
 
+import org.bukkit.Material;
+
 public class Inventory {
 	final ItemStack[] items;
 	final String title;
@@ -27,6 +29,15 @@ public class Inventory {
 				return;
 			}
 		}
+	}
+
+	public ItemStack find(Material type) {
+		for (ItemStack item : items) {
+			if (item != null && item.getType() == type) {
+				return item;
+			}
+		}
+		return null;
 	}
 
 	public void clear() {

@@ -4,7 +4,6 @@ package org.bukkit.plugin.java;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
 
 public abstract class JavaPlugin implements CommandExecutor {
 	public void onEnable() {
@@ -12,9 +11,5 @@ public abstract class JavaPlugin implements CommandExecutor {
 
 	public Command getCommand(String name) {
 		return Bukkit.getServer().commands.get(name);
-	}
-
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		return false;
 	}
 }

@@ -1,6 +1,7 @@
 package me.ElmeVex.Staff;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Random;
 
 import org.bukkit.Bukkit;
@@ -25,6 +26,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
 	ArrayList<Player> staff = new ArrayList<Player>();
 	static ArrayList<Player> players = new ArrayList<Player>();
+	HashMap<Player, ItemStack[]> inventories = new HashMap<Player, ItemStack[]>();
 
 	public void onEnable() {
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
@@ -47,8 +49,10 @@ public class Main extends JavaPlugin implements Listener {
 					staff.remove(p);
 					p.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "Staff >> " + ChatColor.GRAY + "You are no longer in StaffMode.");
 					p.getInventory().clear();
+					p.getInventory().setContents(inventories.remove(p));
 		} else {
 				staff.add(p);
+				inventories.put(p, p.getInventory().getContents());
 				p.getInventory().clear();
 				p.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "Staff >> " + ChatColor.GRAY + "You are now in StaffMode.");
 				ItemStack tp = new ItemStack(Material.BLAZE_ROD);

@@ -7,8 +7,10 @@ import java.io.PrintStream;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -42,9 +44,10 @@ class MainTest {
 
 	@Test
 	void modTogglesStaffModeAndItsItems() {
+		Bukkit.getPlayer("mod").getInventory().addItem(new ItemStack(Material.PAPER));
 		assertEquals("bob: You are not permitted to execute this command!\n", run("bob /mod"));
 		assertEquals("mod: Staff >> You are now in StaffMode.\nmod at 0.0 64.0 0.0, SURVIVAL, flight false, own inventory: 0 COMPASS \"Compass\" 1 WOODEN_AXE \"WorldEdit\" 2 DIAMOND_PICKAXE \"Catch xrayers\" 3 FEATHER \"Fly\" 4 PAPER \"Whitelist\" 5 BLAZE_ROD \"Random teleport\", whitelist off\n", run("mod /mod", "mod look"));
-		assertEquals("mod: Staff >> You are no longer in StaffMode.\nmod at 0.0 64.0 0.0, SURVIVAL, flight false, own inventory:, whitelist off\n", run("mod /mod", "mod look"));
+		assertEquals("mod: Staff >> You are no longer in StaffMode.\nmod at 0.0 64.0 0.0, SURVIVAL, flight false, own inventory: 0 PAPER, whitelist off\n", run("mod /mod", "mod look"));
 	}
 
 	@Test

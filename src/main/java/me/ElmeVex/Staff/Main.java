@@ -110,7 +110,7 @@ public class Main extends JavaPlugin implements Listener {
 }
 
 @EventHandler
-public void onPlayerInteract(PlayerInteractEvent e) {
+public void onRandomTeleport(PlayerInteractEvent e) {
 	if (staff.contains(e.getPlayer())) {
 		if (e.getItem() == null || e.getItem().getType() != Material.BLAZE_ROD) {
 			return;
@@ -130,7 +130,7 @@ public void onPlayerInteract(PlayerInteractEvent e) {
 }
 
 @EventHandler
-public void onPlayerInteract1(PlayerInteractEvent e) {
+public void onWhitelist(PlayerInteractEvent e) {
 	if (staff.contains(e.getPlayer())) {
 		Inventory inv = Bukkit.createInventory(null, 9, "Whitelist");
 		ItemStack yes = new ItemStack(Material.LIME_STAINED_GLASS_PANE);
@@ -161,7 +161,7 @@ public void onPlayerInteract1(PlayerInteractEvent e) {
 }
 
 @EventHandler
-public void onInvClick1(InventoryClickEvent e) {
+public void onWhitelistClick(InventoryClickEvent e) {
 	if (e.getCurrentItem() == null || !staff.contains(e.getWhoClicked())) {
 		return;
 	}
@@ -179,7 +179,7 @@ public void onInvClick1(InventoryClickEvent e) {
 }
 
 @EventHandler
-public void onPlayerInteract2(PlayerInteractEvent e) {
+public void onFly(PlayerInteractEvent e) {
 	Player p = e.getPlayer();
 	if (staff.contains(p)) {
 		if (e.getItem() == null || e.getItem().getType() != Material.FEATHER) {
@@ -196,7 +196,7 @@ public void onPlayerInteract2(PlayerInteractEvent e) {
 }
 
 @EventHandler
-public void onPlayerInteract3(PlayerInteractEvent e) {
+public void onCatchXrayers(PlayerInteractEvent e) {
 	if (staff.contains(e.getPlayer()) && e.getItem() != null && e.getItem().getType() == Material.DIAMOND_PICKAXE) {
 		e.getPlayer().setGameMode(GameMode.SPECTATOR);
 		e.getPlayer().sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "Staff >> " + ChatColor.GRAY +"You are now in spectator mode.");

@@ -153,9 +153,6 @@ public void onWhitelist(PlayerInteractEvent e) {
 		if (e.getItem() == null || e.getItem().getType() != Material.PAPER) {
 			return;
 		}
-		if (e.getItem().getType() != Material.PAPER) {
-			return;
-		}
 		e.getPlayer().openInventory(inv);
 	}
 }
